@@ -12,7 +12,7 @@ public class Main extends JavaPlugin {
 
     private final Map<UUID, Map<String, Boolean>> oreAlerts = new HashMap<>();
     private final Map<UUID, Map<String, Integer>> oreCount = new HashMap<>();
-    private final Map<UUID, BukkitRunnable> timers = new HashMap<>(); // Temporizadores para cada jugador
+    private final Map<String, BukkitRunnable> timers = new HashMap<>(); // Temporizadores para cada jugador y mineral
 
     @Override
     public void onEnable() {
@@ -49,10 +49,11 @@ public class Main extends JavaPlugin {
         oreCount.putIfAbsent(playerId, new HashMap<>());
         Map<String, Integer> oreCounts = oreCount.get(playerId);
         oreCounts.put(oreType, oreCounts.getOrDefault(oreType, 0) + 1);
+        String timerKey = playerId + oreType;
 
         // Cancelar el temporizador existente si hay uno
-        if (timers.containsKey(playerId)) {
-            timers.get(playerId).cancel();
+        if (timers.containsKey(timerKey)) {
+            timers.get(timerKey).cancel();
         }
 
         // Iniciar un nuevo temporizador de 30 segundos
@@ -63,11 +64,11 @@ public class Main extends JavaPlugin {
                 oreCounts.put(oreType, 0);
                 player.sendMessage("El conteo de " + oreType + " ha sido reiniciado.");
                 // Remover el temporizador después de usarlo
-                timers.remove(playerId);
+                timers.remove(timerKey);
             }
         };
         timer.runTaskLater(this, 600L); // 600L = 30 segundos
-        timers.put(playerId, timer); // Guardar el temporizador para el jugador
+        timers.put(timerKey, timer); // Guardar el temporizador para el jugador y mineral
     }
 
     public int getOreCount(Player player, String oreType) {

@@ -67,9 +67,9 @@ class OreAlertTest {
 
     @Test
     void countResets600TicksAfterLastFind() throws Exception {
-        console("join Admin OrePlugin.permissions", "Admin /enableorealert coal_ore",
-                "Admin break coal_ore", "wait 300", "Admin break coal_ore");
-        assertEquals("", console("wait 599"));
+        console("join Admin OrePlugin.permissions", "Admin /enableorealert coal_ore", "Admin /enableorealert iron_ore",
+                "Admin break iron_ore", "Admin break coal_ore", "wait 300", "Admin break coal_ore");
+        assertEquals("[to Admin] El conteo de iron_ore ha sido reiniciado.\n", console("wait 599"));
         assertEquals("[to Admin] El conteo de coal_ore ha sido reiniciado.\n", console("wait 1"));
         assertTrue(console("Admin break coal_ore").contains("Admin ha encontrado 1 Carbón"));
     }
