@@ -17,11 +17,11 @@ public class OreAlertListener implements Listener {
     @EventHandler
     public void onPlayerFindOre(BlockBreakEvent event) {
         Player player = event.getPlayer();
-        Material block = event.getBlock().getType();
-        String oreType = block.name().toLowerCase();
+        Material material = event.getBlock().getType();
+        String oreType = material.name().toLowerCase();
 
         // Verificar si la alerta está activada para este jugador y este mineral
-        if (plugin.isOreAlertEnabledForPlayer(player, oreType) && isOre(block)) {
+        if (plugin.isOreAlertEnabledForPlayer(player, oreType) && isOre(material)) {
             plugin.incrementOreCount(player, oreType); // Incrementar el conteo
             int oreCount = plugin.getOreCount(player, oreType); // Obtener el conteo actual
 
